@@ -1,0 +1,43 @@
+package io.github.vellefen.cdkenterpriseiac.example;
+
+import java.util.List;
+
+import io.github.vellefen.cdkenterpriseiac.RemovePublicAccessBlockConfiguration;
+import io.github.vellefen.cdkenterpriseiac.RemoveTags;
+import io.github.vellefen.cdkenterpriseiac.SetApiGatewayEndpointConfiguration;
+import software.amazon.awscdk.App;
+import software.amazon.awscdk.Aspects;
+import software.amazon.awscdk.Stack;
+import software.amazon.awscdk.Tags;
+import software.amazon.awscdk.cxapi.CloudAssembly;
+import software.amazon.awscdk.cxapi.CloudFormationStackArtifact;
+import software.amazon.awscdk.services.apigateway.EndpointConfiguration;
+import software.amazon.awscdk.services.apigateway.EndpointType;
+import software.amazon.awscdk.services.apigateway.RestApi;
+import software.amazon.awscdk.services.s3.BlockPublicAccess;
+import software.amazon.awscdk.services.s3.Bucket;
+
+/**
+ * A CDK app that uses the library's aspects and writes its templates to cdk.out.
+ */
+public final class ExampleApp {
+    public static void main(final String[] args) {
+        App app = App.Builder.create().outdir("cdk.out").build();
+
+        Stack stack = new Stack(app, "ExampleStack");
+        Bucket.Builder.create(stack, "Bucket").blockPublicAccess(BlockPublicAccess.BLOCK_ALL).build();
+        RestApi.Builder.create(stack, "Api")
+            .endpointConfiguration(EndpointConfiguration.builder().types(List.of(EndpointType.EDGE)).build())
+            .build().getRoot().addMethod("GET");
+        Tags.of(stack).add("team", "platform");
+
+        Aspects.of(stack).add(RemoveTags.Builder.create().cloudformationResource("AWS::S3::Bucket").build());
+        Aspects.of(stack).add(new RemovePublicAccessBlockConfiguration());
+        Aspects.of(stack).add(new SetApiGatewayEndpointConfiguration());
+
+        CloudAssembly assembly = app.synth();
+        for (CloudFormationStackArtifact artifact : assembly.getStacks()) {
+            System.out.println(artifact.getStackName() + ": " + artifact.getTemplateFullPath());
+        }
+    }
+}
