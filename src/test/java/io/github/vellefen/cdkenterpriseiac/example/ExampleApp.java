@@ -5,6 +5,7 @@ import java.util.List;
 import io.github.vellefen.cdkenterpriseiac.RemovePublicAccessBlockConfiguration;
 import io.github.vellefen.cdkenterpriseiac.RemoveTags;
 import io.github.vellefen.cdkenterpriseiac.SetApiGatewayEndpointConfiguration;
+import io.github.vellefen.cdkenterpriseiac.SplitVpcEvenly;
 import software.amazon.awscdk.App;
 import software.amazon.awscdk.Aspects;
 import software.amazon.awscdk.Stack;
@@ -30,6 +31,10 @@ public final class ExampleApp {
             .endpointConfiguration(EndpointConfiguration.builder().types(List.of(EndpointType.EDGE)).build())
             .build().getRoot().addMethod("GET");
         Tags.of(stack).add("team", "platform");
+
+        // Splits an existing VPC into one private subnet per availability zone.
+        SplitVpcEvenly.Builder.create(stack, "Subnets")
+            .vpcId("vpc-0123456789abcdef0").vpcCidr("10.0.0.0/16").routeTableId("rtb-0123456789abcdef0").build();
 
         Aspects.of(stack).add(RemoveTags.Builder.create().cloudformationResource("AWS::S3::Bucket").build());
         Aspects.of(stack).add(new RemovePublicAccessBlockConfiguration());
