@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import software.amazon.awscdk.App;
 import software.amazon.awscdk.Aspects;
+import software.amazon.awscdk.CfnResource;
 import software.amazon.awscdk.Stack;
 import software.amazon.awscdk.StageSynthesisOptions;
 import software.amazon.awscdk.assertions.Template;
@@ -39,7 +40,7 @@ class ResourceExtractorTest {
             Function.Builder.create(source, id).runtime(Runtime.NODEJS_20_X).handler("index.handler")
                 .code(Code.fromInline("exports.handler = async () => {};")).role(role).build();
         }
-        String roleId = source.resolve(((software.amazon.awscdk.CfnResource) role.getNode().getDefaultChild()).getLogicalId()).toString();
+        String roleId = source.resolve(((CfnResource) role.getNode().getDefaultChild()).getLogicalId()).toString();
 
         CloudAssembly first = app.synth();
         Aspects.of(app).add(ResourceExtractor.Builder.create().extractDestinationStack(destination)
