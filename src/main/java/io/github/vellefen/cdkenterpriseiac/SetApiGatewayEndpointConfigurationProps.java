@@ -135,8 +135,7 @@ public interface SetApiGatewayEndpointConfigurationProps extends JsiiSerializabl
         public final int hashCode() {
             // Null hashes to 0, which agrees with equals treating two null endpoint types as
             // equal.
-            int result = this.endpointType != null ? this.endpointType.hashCode() : 0;
-            return result;
+            return this.endpointType != null ? this.endpointType.hashCode() : 0;
         }
     }
 }
